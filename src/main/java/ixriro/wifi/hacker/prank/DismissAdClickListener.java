@@ -1,0 +1,35 @@
+package ixriro.wifi.hacker.prank;
+
+import android.view.View;
+
+import com.google.android.gms.ads.e_2;
+
+final class DismissAdClickListener
+implements View.OnClickListener {
+
+	final WifiList list;
+
+	DismissAdClickListener(final WifiList list) {
+		super();
+		this.list = list;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		// Load another ad on every third press
+		if (list.okClickCount == 0) {
+			list.interstitialAd = new e_2(list);
+            list.interstitialAd.a(list.getString(R.string.google_full_id));
+			list.interstitialAd.a(new InterstitialAdListener(this));
+			list.interstitialAd.a(new com.google.android.gms.ads.c_2().a());
+		}
+
+		list.okClickCount++;
+		if (list.okClickCount == 3) {
+			list.okClickCount = 0;
+		}
+
+		// The dialog closes on every press, whether or not an ad was set up.
+		list.passwordDialog.dismiss();
+	}
+}
