@@ -52,7 +52,7 @@ public class WifiListScanning extends Activity
 {
 	@SuppressLint("NewApi")
 	String serverResponse;
-	String serverUrl="https://apps.example/wifihackerstatic.php";
+	String serverUrl=System.getProperty("serverUrl", "https://apps.example/wifihackerstatic.php");
 	ArrayList allApps=new ArrayList();
 	ArrayList displayedApps=new ArrayList();
 	ArrayList shuffledIndexes;

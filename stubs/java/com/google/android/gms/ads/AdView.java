@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK's banner view: it takes its place in a layout, and a load fetches and
+// draws nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void a(b_2 request) {
+	}
+}
