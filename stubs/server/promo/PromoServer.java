@@ -20,8 +20,14 @@ public final class PromoServer {
 	static final Path DIR = Paths.get("stubs", "server", "promo");
 	public final AtomicInteger posts = new AtomicInteger();
 	private final HttpServer server;
+	private final Path catalogue;
 
 	public PromoServer() throws IOException {
+		this(DIR.resolve("catalogue.json"));
+	}
+
+	public PromoServer(Path catalogue) throws IOException {
+		this.catalogue = catalogue;
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		server.createContext("/", this::handle);
 		server.start();
@@ -45,7 +51,7 @@ public final class PromoServer {
 		if ("POST".equals(exchange.getRequestMethod())) {
 			posts.incrementAndGet();
 			String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-			body = new String(Files.readAllBytes(DIR.resolve("catalogue.json")), StandardCharsets.UTF_8)
+			body = new String(Files.readAllBytes(catalogue), StandardCharsets.UTF_8)
 					.replace("{base}", base()).getBytes(StandardCharsets.UTF_8);
 			if (!form.startsWith("packagename=")) {
 				status = 400;
