@@ -34,7 +34,6 @@ import org.json.JSONObject;
  */
 public class Activity_Exit extends Activity
 {
-	String serverResponse;
 	String serverUrl=System.getProperty("serverUrl", "https://apps.example/wifihackerstatic.php");
 	ArrayList allApps=new ArrayList();
 	ArrayList displayedApps=new ArrayList();
@@ -71,7 +70,7 @@ public class Activity_Exit extends Activity
 			List nameValuePairs = new ArrayList(1);
 			nameValuePairs.add(new BasicNameValuePair("packagename", getPackageName()));
 			httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
-			serverResponse = EntityUtils.toString(new DefaultHttpClient().execute(httpPost).getEntity());
+			String serverResponse = EntityUtils.toString(new DefaultHttpClient().execute(httpPost).getEntity());
 
 			JSONArray data = new JSONObject(serverResponse).getJSONArray("data");
 			for (int i = 0; i < data.length(); i++) {
