@@ -73,26 +73,20 @@ public final class WifiNetworkAdapter extends BaseAdapter
 		}
 		else if (20 <= level && level <= 40)
 		{
-			if (40 <= level && level <= 60)
-			{
-				if (60 > level && level > 80)
-				{
-					imgViewState.setBackgroundResource(R.drawable.wifi4);
-				}
-				else
-				{
-					imgViewState.setBackgroundResource(R.drawable.wifi5);
-				}
-			}
-			else
-			{
-				imgViewState.setBackgroundResource(R.drawable.wifi3);
-			}
+			imgViewState.setBackgroundResource(R.drawable.wifi2);
+		}
+		else if (40 <= level && level <= 60)
+		{
+			imgViewState.setBackgroundResource(R.drawable.wifi3);
+		}
+		else if (60 <= level && level <= 80)
+		{
+			imgViewState.setBackgroundResource(R.drawable.wifi4);
 		}
 		else
 		{
-			// Levels above 40, or negative ones, get wifi2.
-			imgViewState.setBackgroundResource(R.drawable.wifi2);
+			// Levels above 80, the weakest, or negative ones, get wifi5.
+			imgViewState.setBackgroundResource(R.drawable.wifi5);
 		}
 
 		return convertview;

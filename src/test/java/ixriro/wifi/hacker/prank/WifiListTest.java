@@ -65,13 +65,13 @@ public class WifiListTest
 	public void scanListsEachNetworkWithFirstTagAndLevelIcon()
 	{
 		scanResults(network("Home", "[WPA2-PSK-CCMP][ESS]", -10), network("Cafe", "[ESS]", -30),
-				network("Office", "[WEP]", -40), network("Far", "[WPA-PSK-TKIP]", -75));
+				network("Office", "[WEP]", -50), network("Far", "[WPA-PSK-TKIP]", -75), network("Street", "[ESS]", -90));
 		WifiList list = open();
 		assertTrue(list.loadingDialog.isShowing());
 
-		String[][] rows = { { "Home", "[WPA2-PSK-CCMP]" }, { "Cafe", "[ESS]" }, { "Office", "[WEP]" }, { "Far", "[WPA-PSK-TKIP]" } };
-		int[] icons = { R.drawable.wifi1, R.drawable.wifi3, R.drawable.wifi5, R.drawable.wifi2 };
-		assertEquals(4, list.listView.getChildCount());
+		String[][] rows = { { "Home", "[WPA2-PSK-CCMP]" }, { "Cafe", "[ESS]" }, { "Office", "[WEP]" }, { "Far", "[WPA-PSK-TKIP]" }, { "Street", "[ESS]" } };
+		int[] icons = { R.drawable.wifi1, R.drawable.wifi2, R.drawable.wifi3, R.drawable.wifi4, R.drawable.wifi5 };
+		assertEquals(5, list.listView.getChildCount());
 		for (int i = 0; i < rows.length; i++) {
 			View row = list.listView.getChildAt(i);
 			assertEquals(rows[i][0], text(row, R.id.txtViewNetworkName));
