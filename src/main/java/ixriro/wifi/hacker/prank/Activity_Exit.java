@@ -11,7 +11,8 @@ import android.os.Handler;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import ixriro.wifi.hacker.prank.model.WifiData;
 
@@ -41,14 +42,14 @@ public class Activity_Exit extends Activity
 	ExitViewHolder viewHolder;
 
 	Handler handler=new ExitMessageHandler(this);
-	protected f_2 imageLoader = f_2.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_exit);
 		findViewById(R.id.btn_scan_again).setOnClickListener(new RestartScanClickListener(this));
-		imageLoader.a(com.a.a.b.g.a(this));
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo netInfo = cm.getActiveNetworkInfo();

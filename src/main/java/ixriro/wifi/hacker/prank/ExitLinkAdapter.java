@@ -55,7 +55,7 @@ final class ExitLinkAdapter extends ArrayAdapter
 		WifiData wallet = (WifiData)items.get(i);
 
 		// getSsid holds the icon URL, which is reloaded into every bound row, recycled or new.
-		exit.imageLoader.a(wallet.getSsid(), exit.viewHolder.icon);
+		exit.imageLoader.displayImage(wallet.getSsid(), exit.viewHolder.icon);
 		
 		
 		exit.viewHolder.title.setText(wallet.getStatus());

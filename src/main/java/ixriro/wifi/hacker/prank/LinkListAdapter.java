@@ -57,7 +57,7 @@ final class LinkListAdapter extends ArrayAdapter
 		WifiData wallet = (WifiData)items.get(i);
 
 		// getSsid holds the icon URL. A recycled row's icon is given the new URL on every bind.
-		activity.imageLoader.a(wallet.getSsid(), activity.viewHolder.icon);
+		activity.imageLoader.displayImage(wallet.getSsid(), activity.viewHolder.icon);
 		
 		
 		activity.viewHolder.title.setText(wallet.getStatus());

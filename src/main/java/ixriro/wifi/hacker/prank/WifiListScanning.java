@@ -20,10 +20,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
 import com.google.android.gms.ads.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import ixriro.wifi.hacker.prank.model.WifiData;
 
@@ -61,8 +61,8 @@ public class WifiListScanning extends Activity
 
 	Handler handler=new LinkListHandler(this);
 	Context context;
-	protected f_2 imageLoader = f_2.a();
-	d_2 displayOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions displayOptions;
 
 	
 	/**
@@ -124,17 +124,17 @@ public class WifiListScanning extends Activity
 			context = this;
 
 					// configure display image library
-					imageLoader.a(com.a.a.b.g.a(this));
-					e_2 memeCacheOptions = new e_2();
-					memeCacheOptions.a = R.drawable.exit_sample_loading;
-					memeCacheOptions.b = R.drawable.exit_sample_loading;
-					memeCacheOptions.c = R.drawable.exit_sample_loading;
-					memeCacheOptions.h = true;
-					memeCacheOptions.i = true;
-					memeCacheOptions.m = true;
+					imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+					DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder();
+					displayOptionsBuilder.showImageOnLoading(R.drawable.exit_sample_loading);
+					displayOptionsBuilder.showImageForEmptyUri(R.drawable.exit_sample_loading);
+					displayOptionsBuilder.showImageOnFail(R.drawable.exit_sample_loading);
+					displayOptionsBuilder.cacheInMemory(true);
+					displayOptionsBuilder.cacheOnDisk(true);
+					displayOptionsBuilder.considerExifParams(true);
 					// RGB_565 uses 2 bytes per pixel instead of 4, so a 96x96 icon takes 18,432
 					// bytes rather than 36,864.
-					displayOptions = memeCacheOptions.a(Bitmap.Config.RGB_565).a();
+					displayOptions = displayOptionsBuilder.bitmapConfig(Bitmap.Config.RGB_565).build();
 					ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
 					NetworkInfo netInfo = cm.getActiveNetworkInfo();
