@@ -1,7 +1,7 @@
 package ixriro.wifi.hacker.prank;
 
 final class CopyAdListener
-extends com.google.android.gms.ads.a_2 {
+extends com.google.android.gms.ads.AdListener {
 
 	final CopyPasswordClickListener clickListener;
 
@@ -11,20 +11,20 @@ extends com.google.android.gms.ads.a_2 {
 	}
 
 	@Override
-	public final void a() {
-		// Calls b() only when a() returns true; the other callbacks do nothing.
-		if (clickListener.list.interstitialAd.a()) {
-			clickListener.list.interstitialAd.b();
+	public final void onAdLoaded() {
+		// Shows the ad only once it is loaded; the other callbacks do nothing.
+		if (clickListener.list.interstitialAd.isLoaded()) {
+			clickListener.list.interstitialAd.show();
 		}
 	}
 
 	@Override
-	public final void a(final int errorCode) {
+	public final void onAdFailedToLoad(final int errorCode) {
 
 	}
 
 	@Override
-	public final void c() {
+	public final void onAdClosed() {
 
 	}
 }

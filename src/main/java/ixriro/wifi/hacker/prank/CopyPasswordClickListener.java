@@ -5,7 +5,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 final class CopyPasswordClickListener
 implements View.OnClickListener {
@@ -25,10 +26,10 @@ implements View.OnClickListener {
 		if (list.copyClickCount == 0) {
 			// A new interstitial is set up only while the count is 0, that is on clicks 1, 4, 7
 			// and so on.
-			list.interstitialAd = new e_2(list);
-            list.interstitialAd.a(list.getString(R.string.google_full_id));
-			list.interstitialAd.a(new CopyAdListener(this));
-			list.interstitialAd.a(new com.google.android.gms.ads.c_2().a());
+			list.interstitialAd = new InterstitialAd(list);
+            list.interstitialAd.setAdUnitId(list.getString(R.string.google_full_id));
+			list.interstitialAd.setAdListener(new CopyAdListener(this));
+			list.interstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 
 		list.copyClickCount++;

@@ -2,7 +2,8 @@ package ixriro.wifi.hacker.prank;
 
 import android.view.View;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 final class DismissAdClickListener
 implements View.OnClickListener {
@@ -18,10 +19,10 @@ implements View.OnClickListener {
 	public final void onClick(final View v) {
 		// Load another ad on every third press
 		if (list.okClickCount == 0) {
-			list.interstitialAd = new e_2(list);
-            list.interstitialAd.a(list.getString(R.string.google_full_id));
-			list.interstitialAd.a(new InterstitialAdListener(this));
-			list.interstitialAd.a(new com.google.android.gms.ads.c_2().a());
+			list.interstitialAd = new InterstitialAd(list);
+            list.interstitialAd.setAdUnitId(list.getString(R.string.google_full_id));
+			list.interstitialAd.setAdListener(new InterstitialAdListener(this));
+			list.interstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 
 		list.okClickCount++;

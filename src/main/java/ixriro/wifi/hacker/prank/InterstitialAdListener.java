@@ -1,10 +1,10 @@
 package ixriro.wifi.hacker.prank;
 
 /**
- * Ad callback listener reached through a DismissAdClickListener. The a(int) and c() callbacks do
- * nothing.
+ * Ad callback listener reached through a DismissAdClickListener. The failed and closed
+ * callbacks do nothing.
  */
-final class InterstitialAdListener extends com.google.android.gms.ads.a_2
+final class InterstitialAdListener extends com.google.android.gms.ads.AdListener
 {
 	final DismissAdClickListener owner;
 	
@@ -14,19 +14,19 @@ final class InterstitialAdListener extends com.google.android.gms.ads.a_2
 	    	owner = ad;
 	    }
 
-	public final void a()
+	public final void onAdLoaded()
 	{
-		if (owner.list.interstitialAd.a())
+		if (owner.list.interstitialAd.isLoaded())
 		{
-			owner.list.interstitialAd.b();
+			owner.list.interstitialAd.show();
 		}
 	}
 
-	public final void a(int i)
+	public final void onAdFailedToLoad(int i)
 	{
 	}
 
-	public final void c()
+	public final void onAdClosed()
 	{
 	}
 }

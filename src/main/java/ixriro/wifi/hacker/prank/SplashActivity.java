@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Launcher. An interstitial is loaded and shown; WifiListScanning opens once, when the ad closes,
@@ -14,17 +14,17 @@ import com.google.android.gms.ads.e_2;
 public class SplashActivity extends Activity
 {
 	boolean launchPending = true;
-	e_2 interstitialAd;
+	InterstitialAd interstitialAd;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
 
-		interstitialAd = new e_2(this);
-		interstitialAd.a(getString(R.string.google_full_id));
-		interstitialAd.a(new SplashAdListener(this));
-		interstitialAd.a(new c_2().a());
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+		interstitialAd.setAdListener(new SplashAdListener(this));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 
 		new Handler().postDelayed(new SplashLaunch(this), 5000L);
 	}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 
 final class SplashAdListener
-extends com.google.android.gms.ads.a_2 {
+extends com.google.android.gms.ads.AdListener {
 
 	final SplashActivity activity;
 
@@ -14,8 +14,8 @@ extends com.google.android.gms.ads.a_2 {
 	}
 
 	@Override
-	public final void a() {
-		if (activity.interstitialAd.a() && activity.launchPending) activity.interstitialAd.b();
+	public final void onAdLoaded() {
+		if (activity.interstitialAd.isLoaded() && activity.launchPending) activity.interstitialAd.show();
 	}
 
 	/**
@@ -23,12 +23,12 @@ extends com.google.android.gms.ads.a_2 {
 	 * that has already happened is not repeated.
 	 */
 	@Override
-	public final void a(final int n) {
+	public final void onAdFailedToLoad(final int n) {
 		new Handler().postDelayed(new DelayedSplashLaunch(this), 3000L);
 	}
 
 	@Override
-	public final void c() {
+	public final void onAdClosed() {
 		if (activity.launchPending) {
 			final Intent intent = new Intent(activity, WifiListScanning.class);
             // Cleared before starting the activity, so later callbacks or delayed runnables see

@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class WifiList extends Activity
 	Dialog passwordDialog;
 	ClipboardManager clipboardManager;
 	ClipData clipData;
-	e_2 interstitialAd;
+	InterstitialAd interstitialAd;
 	int copyClickCount;
 	int okClickCount;
 	ScanResultReceiver receiver;

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -117,7 +117,7 @@ public class WifiListScanning extends Activity
 			// A failure loading the banner is swallowed so the rest of onCreate still runs.
 			try {
 							com.google.android.gms.ads.AdView google_adview = (com.google.android.gms.ads.AdView) findViewById(R.id.google_ad_banner);
-							google_adview.a(new c_2().a());
+							google_adview.loadAd(new AdRequest.Builder().build());
 						} catch (Exception ex) {
 							ex.toString();
 						}

@@ -45,7 +45,7 @@ public class SplashActivityTest
 		app.clearNextStartedActivities();
 		splash.launchPending = true;
 
-		new SplashAdListener(splash).a(3);
+		new SplashAdListener(splash).onAdFailedToLoad(3);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
 		assertNull(app.getNextStartedActivity());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));

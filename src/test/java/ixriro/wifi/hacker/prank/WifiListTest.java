@@ -17,7 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Arrays;
 
@@ -119,7 +119,7 @@ public class WifiListTest
 	// Presses a control of the password dialog four times; an interstitial is set up on the 1st and 4th
 	static void pressFourTimes(WifiList list, int control)
 	{
-		e_2[] ads = new e_2[4];
+		InterstitialAd[] ads = new InterstitialAd[4];
 		for (int i = 0; i < 4; i++) {
 			list.onScanFinished();
 			list.passwordDialog.findViewById(control).performClick();

@@ -6,36 +6,36 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class e_2 {
+public final class InterstitialAd {
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private a_2 listener = new a_2();
+	private AdListener listener = new AdListener();
 	private boolean loaded;
 
-	public e_2(Context context) {
+	public InterstitialAd(Context context) {
 	}
 
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 	}
 
-	public void a(a_2 adListener) {
+	public void setAdListener(AdListener adListener) {
 		listener = adListener;
 	}
 
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 		handler.post(() -> {
 			loaded = true;
-			listener.a();
+			listener.onAdLoaded();
 		});
 	}
 
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	public void b() {
+	public void show() {
 		if (loaded) {
 			loaded = false;
-			handler.post(() -> listener.c());
+			handler.post(() -> listener.onAdClosed());
 		}
 	}
 }
