@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -98,7 +99,7 @@ public class Activity_Exit extends Activity
 	void goToPlayStore(String appName, String packageName)
 	{
 		Dialog olddialog = new Dialog(this);
-		olddialog.requestWindowFeature(1);
+		olddialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		olddialog.setContentView(R.layout.playstore_dialog);
 		olddialog.setCancelable(false);
 		((TextView) olddialog.findViewById(R.id.appname_dialog_exit)).setText(appName);

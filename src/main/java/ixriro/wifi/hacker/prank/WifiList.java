@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -103,7 +104,7 @@ public class WifiList extends Activity
 		password = made.toString();
 
 		passwordDialog = new Dialog(this);
-		passwordDialog.requestWindowFeature(1);
+		passwordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		passwordDialog.setContentView(R.layout.password_dialog);
 		((TextView) passwordDialog.findViewById(R.id.dialog_network_name)).setText(selectedSsid);
 		((TextView) passwordDialog.findViewById(R.id.dialog_password)).setText(password);

@@ -16,6 +16,7 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -217,8 +218,8 @@ public class WifiListScanning extends Activity
 	void goToPlayStore(String appName, String packageName)
 	{
 		final Dialog olddialog = new Dialog(this);
-		// Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-		olddialog.requestWindowFeature(1);
+		// It must be requested before setContentView.
+		olddialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		olddialog.setContentView(R.layout.playstore_dialog);
 		// Not cancelable, so only the yes or no button closes the dialog.
 		olddialog.setCancelable(false);
