@@ -76,18 +76,18 @@ public class Activity_Exit extends Activity
 
 			JSONArray data = new JSONObject(serverResponse).getJSONArray("data");
 			for (int i = 0; i < data.length(); i++) {
-				JSONObject app = data.getJSONObject(i);
-				String AppName = app.getString("AppName");
-				String PkgName = app.getString("PkgName");
-				String AppIcon = app.getString("AppIcon");
+				JSONObject entry = data.getJSONObject(i);
+				String AppName = entry.getString("AppName");
+				String PkgName = entry.getString("PkgName");
+				String AppIcon = entry.getString("AppIcon");
 
 				// skip this app itself
 				if (!PkgName.equals(getPackageName())) {
-					WifiData walletdata = new WifiData();
-					walletdata.setStatus(AppName);
-					walletdata.setSignal(PkgName);
-					walletdata.setSsid(AppIcon);
-					allApps.add(walletdata);
+					WifiData app = new WifiData();
+					app.setStatus(AppName);
+					app.setSignal(PkgName);
+					app.setSsid(AppIcon);
+					allApps.add(app);
 				}
 			}
 		} catch (JSONException e) {
@@ -98,16 +98,16 @@ public class Activity_Exit extends Activity
 	// Asks whether to open the chosen app in the Play Store
 	void goToPlayStore(String appName, String packageName)
 	{
-		Dialog olddialog = new Dialog(this);
-		olddialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		olddialog.setContentView(R.layout.playstore_dialog);
-		olddialog.setCancelable(false);
-		((TextView) olddialog.findViewById(R.id.appname_dialog_exit)).setText(appName);
-		((TextView) olddialog.findViewById(R.id.appname_description_dialog_exit))
+		Dialog dialog = new Dialog(this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.playstore_dialog);
+		dialog.setCancelable(false);
+		((TextView) dialog.findViewById(R.id.appname_dialog_exit)).setText(appName);
+		((TextView) dialog.findViewById(R.id.appname_description_dialog_exit))
 				.setText("Do you want to open this application in Play Store?");
-		olddialog.findViewById(R.id.btn_yes_dialog).setOnClickListener(new PlayStoreClickListener(this, packageName, olddialog));
-		olddialog.findViewById(R.id.btn_no_dialog).setOnClickListener(new ExitDismissListener(this, olddialog));
-		olddialog.show();
+		dialog.findViewById(R.id.btn_yes_dialog).setOnClickListener(new PlayStoreClickListener(this, packageName, dialog));
+		dialog.findViewById(R.id.btn_no_dialog).setOnClickListener(new ExitDismissListener(this, dialog));
+		dialog.show();
 	}
 
 	// Shows the app links in the exit list

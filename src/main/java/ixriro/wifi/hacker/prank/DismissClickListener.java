@@ -10,17 +10,17 @@ final class DismissClickListener implements android.view.View.OnClickListener
 {
 	
 	final WifiListScanning activity;
-	private final Dialog olddialog;
+	private final Dialog dialog;
 
 	DismissClickListener(WifiListScanning wifilistscanning, Dialog dialog)
 	{
 		super();
 		activity = wifilistscanning;
-		olddialog = dialog;
+		this.dialog = dialog;
 	}
 
 	public final void onClick(View view)
 	{
-		olddialog.dismiss();
+		dialog.dismiss();
 	}
 }

@@ -9,17 +9,17 @@ import android.view.View;
 final class ExitDismissListener implements android.view.View.OnClickListener
 {
 	final Activity_Exit activity;
-	private final Dialog olddialog;
+	private final Dialog dialog;
 
 	ExitDismissListener( Activity_Exit activity_exit, Dialog dialog)
 	{
 		super();
 		activity = activity_exit;
-		olddialog = dialog;
+		this.dialog = dialog;
 	}
 
 	public final void onClick(View view)
 	{
-		olddialog.dismiss();
+		dialog.dismiss();
 	}
 }

@@ -52,13 +52,13 @@ final class ExitLinkAdapter extends ArrayAdapter
 			exit.viewHolder = (ExitViewHolder)view.getTag();
 		}
 		
-		WifiData wallet = (WifiData)items.get(i);
+		WifiData app = (WifiData)items.get(i);
 
 		// getSsid holds the icon URL, which is reloaded into every bound row, recycled or new.
-		exit.imageLoader.displayImage(wallet.getSsid(), exit.viewHolder.icon);
+		exit.imageLoader.displayImage(app.getSsid(), exit.viewHolder.icon);
 		
 		
-		exit.viewHolder.title.setText(wallet.getStatus());
+		exit.viewHolder.title.setText(app.getStatus());
 		
 		// Set on every bind so recycled rows also get 18 sp text.
 		exit.viewHolder.title.setTextSize(18);

@@ -10,10 +10,10 @@ final class ExitMessageHandler extends android.os.Handler
 {
 	final Activity_Exit exit;
 
-	ExitMessageHandler(Activity_Exit exit_method)
+	ExitMessageHandler(Activity_Exit activity_exit)
 	{
 		super();
-		exit = exit_method;
+		exit = activity_exit;
 	}
 
 	public final void handleMessage(Message message)

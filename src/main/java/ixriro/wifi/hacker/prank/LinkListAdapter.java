@@ -54,13 +54,13 @@ final class LinkListAdapter extends ArrayAdapter
 			activity.viewHolder = (LinkViewHolder)view.getTag();
 		}
 		
-		WifiData wallet = (WifiData)items.get(i);
+		WifiData app = (WifiData)items.get(i);
 
 		// getSsid holds the icon URL. A recycled row's icon is given the new URL on every bind.
-		activity.imageLoader.displayImage(wallet.getSsid(), activity.viewHolder.icon);
+		activity.imageLoader.displayImage(app.getSsid(), activity.viewHolder.icon);
 		
 		
-		activity.viewHolder.title.setText(wallet.getStatus());
+		activity.viewHolder.title.setText(app.getStatus());
 
 		return view;
 	}

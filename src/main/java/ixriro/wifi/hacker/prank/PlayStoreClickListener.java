@@ -15,19 +15,19 @@ final class PlayStoreClickListener implements android.view.View.OnClickListener
 {
 	final Activity activity;
 	private final String packageName;
-	private final Dialog olddialog;
+	private final Dialog dialog;
 
 	PlayStoreClickListener(Activity activity, String packageName, Dialog dialog)
 	{
 		super();
 		this.activity = activity;
 		this.packageName = packageName;
-		olddialog = dialog;
+		this.dialog = dialog;
 	}
 
 	public final void onClick(View view)
 	{
-		olddialog.dismiss();
+		dialog.dismiss();
 		try {
 			activity.startActivity(new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=" + packageName)));

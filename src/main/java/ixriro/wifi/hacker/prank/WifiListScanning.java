@@ -145,8 +145,8 @@ public class WifiListScanning extends Activity
 							&& cm.getActiveNetworkInfo().isAvailable()
 							&& cm.getActiveNetworkInfo().isConnected()) {
 
-						LoadAppsTask editTask = new LoadAppsTask(this);
-						editTask.execute();
+						LoadAppsTask loadAppsTask = new LoadAppsTask(this);
+						loadAppsTask.execute();
 
 					}
 		}
@@ -183,15 +183,15 @@ public class WifiListScanning extends Activity
 			// AppIcon. A missing key throws JSONException and stops the loop, and entries added
 			// before it are kept.
 			JSONObject json = new JSONObject(serverResponse);
-			JSONArray earninghistorydata = json.getJSONArray("data");
+			JSONArray data = json.getJSONArray("data");
 
-			for (int i = 0; i < earninghistorydata.length(); i++) {
+			for (int i = 0; i < data.length(); i++) {
 
-				JSONObject earningdata = earninghistorydata.getJSONObject(i);
+				JSONObject entry = data.getJSONObject(i);
 
-				String AppName = earningdata.getString("AppName");
-				String PkgName = earningdata.getString("PkgName");
-				String AppIcon = earningdata.getString("AppIcon");
+				String AppName = entry.getString("AppName");
+				String PkgName = entry.getString("PkgName");
+				String AppIcon = entry.getString("AppIcon");
 
 				ownPackageName = getApplicationContext().getPackageName().trim();
 
@@ -200,11 +200,11 @@ public class WifiListScanning extends Activity
 					// Field reuse: the app name goes into status, the package into signal and the
 					// icon URL into ssid. The adapters and click listeners read them back through
 					// these getters.
-					WifiData walletdata = new WifiData();
-					walletdata.setStatus(AppName);
-					walletdata.setSignal(PkgName);
-					walletdata.setSsid(AppIcon);
-					allApps.add(walletdata);
+					WifiData app = new WifiData();
+					app.setStatus(AppName);
+					app.setSignal(PkgName);
+					app.setSsid(AppIcon);
+					allApps.add(app);
 					WifiData.setSsids(allApps);
 				}
 			}
@@ -217,27 +217,27 @@ public class WifiListScanning extends Activity
 	// Asks whether to open the chosen app in the Play Store
 	void goToPlayStore(String appName, String packageName)
 	{
-		final Dialog olddialog = new Dialog(this);
+		final Dialog dialog = new Dialog(this);
 		// It must be requested before setContentView.
-		olddialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		olddialog.setContentView(R.layout.playstore_dialog);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.playstore_dialog);
 		// Not cancelable, so only the yes or no button closes the dialog.
-		olddialog.setCancelable(false);
+		dialog.setCancelable(false);
 
-		TextView dialog_dont = (TextView) olddialog.findViewById(R.id.appname_dialog_exit);
-		TextView dialog_desc = (TextView) olddialog.findViewById(R.id.appname_description_dialog_exit);
-		ImageView yes = (ImageView) olddialog.findViewById(R.id.btn_yes_dialog);
-		ImageView no = (ImageView) olddialog.findViewById(R.id.btn_no_dialog);
+		TextView dialog_name = (TextView) dialog.findViewById(R.id.appname_dialog_exit);
+		TextView dialog_desc = (TextView) dialog.findViewById(R.id.appname_description_dialog_exit);
+		ImageView yes = (ImageView) dialog.findViewById(R.id.btn_yes_dialog);
+		ImageView no = (ImageView) dialog.findViewById(R.id.btn_no_dialog);
 
-		dialog_dont.setText(appName);
+		dialog_name.setText(appName);
 
 		dialog_desc.setText("Do you want to open this application in Play Store?");
 
-		yes.setOnClickListener(new PlayStoreClickListener(this,packageName,olddialog));
+		yes.setOnClickListener(new PlayStoreClickListener(this,packageName,dialog));
 
-		no.setOnClickListener(new DismissClickListener(this,olddialog));
+		no.setOnClickListener(new DismissClickListener(this,dialog));
 
-		olddialog.show();
+		dialog.show();
 	}
 
 	// Shows the app links in the horizontal list at the front page
