@@ -37,8 +37,7 @@ final class ExitLinkAdapter extends ArrayAdapter
 		if (view == null)
 		{
 			LayoutInflater layoutinflater = ((Activity)context).getLayoutInflater();
-			int j = layoutRes;
-			view = layoutinflater.inflate(j, viewgroup, false);
+			view = layoutinflater.inflate(layoutRes, viewgroup, false);
 			// The holder is kept in an Activity_Exit field and replaced on every getView.
 			exit.viewHolder = new ExitViewHolder();
 			

@@ -37,8 +37,7 @@ final class LinkListAdapter extends ArrayAdapter
 		if (view == null)
 		{
 			LayoutInflater layoutinflater = ((Activity)context).getLayoutInflater();
-			int j = layoutRes;
-			view = layoutinflater.inflate(j, viewgroup, false);
+			view = layoutinflater.inflate(layoutRes, viewgroup, false);
 			// The holder lives in an activity field and is overwritten on every getView. It is
 			// only valid within the current call.
 			activity.viewHolder = new LinkViewHolder();

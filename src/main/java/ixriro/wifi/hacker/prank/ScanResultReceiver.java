@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Rebuilds the network list on every scan broadcast and replaces the adapter instead of updating
@@ -24,7 +23,6 @@ public final class ScanResultReceiver extends BroadcastReceiver
 
 	public final void onReceive(Context context, Intent intent)
 	{
-		List network;
 		// A fresh list each time, so entries from an earlier scan never carry over. An empty
 		// result gives an empty list.
 		list.networks = new ArrayList();
@@ -39,13 +37,12 @@ public final class ScanResultReceiver extends BroadcastReceiver
 			
 				return;
 			}
-			network = list.networks;
 			WifiNetwork wifinetwork = new WifiNetwork();
 			wifinetwork.ssid = ((ScanResult)list.scanResults.get(i)).SSID;
 			wifinetwork.capabilities = ((ScanResult)list.scanResults.get(i)).capabilities;
 			// ScanResult.level is negative dBm, so -65 is stored as 65.
 			wifinetwork.level = (((ScanResult)list.scanResults.get(i)).level * -1);
-			network.add(wifinetwork);
+			list.networks.add(wifinetwork);
 		i++;
 		} while (true);
 	}

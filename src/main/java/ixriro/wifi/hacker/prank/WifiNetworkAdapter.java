@@ -64,7 +64,7 @@ public final class WifiNetworkAdapter extends BaseAdapter
 		bssid.setText(network.capabilities.substring(0, 1 + network.capabilities.indexOf("]")));
 		bssid.setTextColor(Color.BLACK);
 		// The level is a positive magnitude, so a smaller number means a stronger signal.
-		int level = (network).level;
+		int level = network.level;
 		
 		// Levels 0 to 20, the strongest, get wifi1.
 		if (level >= 0 && level <= 20)
