@@ -113,7 +113,7 @@ public class Activity_Exit extends Activity
 	// Shows the app links in the exit list
 	void showResult(ArrayList apps)
 	{
-		ListView listview = (ListView) findViewById(R.id.exit_list);
+		ListView listview = findViewById(R.id.exit_list);
 		listview.setAdapter(new ExitLinkAdapter(this, this, apps));
 		listview.setOnItemClickListener(new ExitItemClickListener(this, apps));
 	}

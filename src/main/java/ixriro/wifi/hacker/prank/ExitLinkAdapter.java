@@ -41,8 +41,8 @@ final class ExitLinkAdapter extends ArrayAdapter
 			// The holder is kept in an Activity_Exit field and replaced on every getView.
 			exit.viewHolder = new ExitViewHolder();
 			
-			exit.viewHolder.icon = (ImageView)view.findViewById(R.id.exit_page_appicon);
-			exit.viewHolder.title = (TextView)view.findViewById(R.id.exit_page_appname);
+			exit.viewHolder.icon = view.findViewById(R.id.exit_page_appicon);
+			exit.viewHolder.title = view.findViewById(R.id.exit_page_appname);
 			view.setTag(exit.viewHolder);
 		
 			

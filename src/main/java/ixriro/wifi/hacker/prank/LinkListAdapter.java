@@ -42,8 +42,8 @@ final class LinkListAdapter extends ArrayAdapter
 			// only valid within the current call.
 			activity.viewHolder = new LinkViewHolder();
 			
-			activity.viewHolder.icon = (ImageView)view.findViewById(R.id.front_page_appicon);
-			activity.viewHolder.title = (TextView)view.findViewById(R.id.front_page_appname);
+			activity.viewHolder.icon = view.findViewById(R.id.front_page_appicon);
+			activity.viewHolder.title = view.findViewById(R.id.front_page_appname);
 			// The holder is kept as the tag so recycled rows skip findViewById.
 			view.setTag(activity.viewHolder);
 		

@@ -53,7 +53,7 @@ public class WifiList extends Activity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_wifi_list);
-		listView = (ListView) findViewById(R.id.wifi_list);
+		listView = findViewById(R.id.wifi_list);
 
 		wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 		receiver = new ScanResultReceiver(this);

@@ -117,7 +117,7 @@ public class WifiListScanning extends Activity
 
 			// A failure loading the banner is swallowed so the rest of onCreate still runs.
 			try {
-							com.google.android.gms.ads.AdView google_adview = (com.google.android.gms.ads.AdView) findViewById(R.id.google_ad_banner);
+							com.google.android.gms.ads.AdView google_adview = findViewById(R.id.google_ad_banner);
 							google_adview.loadAd(new AdRequest.Builder().build());
 						} catch (Exception ex) {
 							ex.toString();
@@ -224,10 +224,10 @@ public class WifiListScanning extends Activity
 		// Not cancelable, so only the yes or no button closes the dialog.
 		dialog.setCancelable(false);
 
-		TextView dialog_name = (TextView) dialog.findViewById(R.id.appname_dialog_exit);
-		TextView dialog_desc = (TextView) dialog.findViewById(R.id.appname_description_dialog_exit);
-		ImageView yes = (ImageView) dialog.findViewById(R.id.btn_yes_dialog);
-		ImageView no = (ImageView) dialog.findViewById(R.id.btn_no_dialog);
+		TextView dialog_name = dialog.findViewById(R.id.appname_dialog_exit);
+		TextView dialog_desc = dialog.findViewById(R.id.appname_description_dialog_exit);
+		ImageView yes = dialog.findViewById(R.id.btn_yes_dialog);
+		ImageView no = dialog.findViewById(R.id.btn_no_dialog);
 
 		dialog_name.setText(appName);
 
@@ -245,13 +245,13 @@ public class WifiListScanning extends Activity
 	{
 		if (apps.size() >= 0)
 		{
-			RelativeLayout relate = (RelativeLayout)findViewById(R.id.front_page_link);
+			RelativeLayout relate = findViewById(R.id.front_page_link);
 			relate.setVisibility(View.VISIBLE);
 			LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// Each call inflates and adds another strip to front_page_link.
 			View view = inflater.inflate(R.layout.front_link_layout, null);
 			relate.addView(view);
-			final HorizontalListView listview = (HorizontalListView)view.findViewById(R.id.front_page_horizontallistView);
+			final HorizontalListView listview = view.findViewById(R.id.front_page_horizontallistView);
 			listview.setAdapter(new LinkListAdapter(this, context, apps));
 			// The listener gets the same list as the adapter, so a click position picks the entry
 			// that was drawn.

@@ -50,12 +50,12 @@ public final class WifiNetworkAdapter extends BaseAdapter
 			convertview = layoutinflater.inflate(R.layout.item, null);
 		}
 		Typeface face = Typeface.createFromAsset( context.getAssets(), "ufonts.com_century-gothic.ttf");
-		TextView networkName = (TextView) convertview.findViewById(R.id.txtViewNetworkName);
-		TextView bssid = (TextView) convertview.findViewById(R.id.txtViewBSSID);
+		TextView networkName = convertview.findViewById(R.id.txtViewNetworkName);
+		TextView bssid = convertview.findViewById(R.id.txtViewBSSID);
 		networkName.setTypeface(face);
 		bssid.setTypeface(face);
 		
-		ImageView imgViewState = (ImageView)convertview.findViewById(R.id.imgViewState);
+		ImageView imgViewState = convertview.findViewById(R.id.imgViewState);
 		WifiNetwork network = (WifiNetwork) items.get(position);
 		networkName.setText(network.ssid);
 		networkName.setTextColor(Color.BLACK);
