@@ -38,10 +38,10 @@ final class HorizontalGestureListener extends android.view.GestureDetector.Simpl
 		return view.handleDown();
 	}
 
-	public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+	public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float velocityX, float velocityY)
 	{
 		// Only the horizontal velocity is passed on.
-		return view.handleFling(f);
+		return view.handleFling(velocityX);
 	}
 
 	public final void onLongPress(MotionEvent motionevent)
@@ -70,13 +70,13 @@ final class HorizontalGestureListener extends android.view.GestureDetector.Simpl
 		} while (true);
 	}
 
-	public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+	public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float distanceX, float distanceY)
 	{
 		synchronized (view)
 		{
 			// distanceX is added under the view's lock. The offset takes effect on the next
 			// layout.
-			view.scrollPosition += (int)f;
+			view.scrollPosition += (int)distanceX;
 		}
 		view.requestLayout();
 		return true;

@@ -22,7 +22,7 @@ final class InterstitialAdListener extends com.google.android.gms.ads.AdListener
 		}
 	}
 
-	public final void onAdFailedToLoad(int i)
+	public final void onAdFailedToLoad(int errorCode)
 	{
 	}
 

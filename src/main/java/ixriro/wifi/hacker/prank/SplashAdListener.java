@@ -23,7 +23,7 @@ extends com.google.android.gms.ads.AdListener {
 	 * that has already happened is not repeated.
 	 */
 	@Override
-	public final void onAdFailedToLoad(final int n) {
+	public final void onAdFailedToLoad(final int errorCode) {
 		new Handler().postDelayed(new DelayedSplashLaunch(this), 3000L);
 	}
 
